@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.commonlib.util.LogUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -63,22 +64,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         LogUtils.d("jjjjjjjjj" + "onResp==" + result2 + ",," + result3 + ",," + resultCode);
         //微信支付返回结果
-        if (baseResp.getType() == 5) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Maps errCode to a PayResultMsg code: -1 becomes 0 with the SDK error text, -2
             // becomes -1, and 0 becomes 1. Any other code posts nothing and leaves the activity
             // open.
             switch (baseResp.errCode) {
-                case -1://错误
+                case BaseResp.ErrCode.ERR_COMM://错误
                     EventBusManager.getInstance().post(new PayResultMsg(0, result2));
                     // The activity is closed only after the result has been posted, so subscribers
                     // always receive it first.
                     finish();
                     break;
-                case -2://用户取消支付
+                case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消支付
                     EventBusManager.getInstance().post(new PayResultMsg(-1, "支付取消"));
                     finish();
                     break;
-                case 0://返回成功
+                case BaseResp.ErrCode.ERR_OK://返回成功
                     EventBusManager.getInstance().post(new PayResultMsg(1, "支付成功"));
                     finish();
                     break;
