@@ -57,12 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     @Override
     public void onResp(BaseResp baseResp) {
-        String result2 = baseResp.errStr;
-
-        String result3 = baseResp.transaction;
-        int resultCode = baseResp.errCode;
-
-        LogUtils.d("jjjjjjjjj" + "onResp==" + result2 + ",," + result3 + ",," + resultCode);
+        LogUtils.d("jjjjjjjjj" + "onResp==" + baseResp.errStr + ",," + baseResp.transaction + ",," + baseResp.errCode);
         //微信支付返回结果
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Maps errCode to a PayResultMsg code: -1 becomes 0 with the SDK error text, -2
@@ -70,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // open.
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_COMM://错误
-                    EventBusManager.getInstance().post(new PayResultMsg(0, result2));
+                    EventBusManager.getInstance().post(new PayResultMsg(0, baseResp.errStr));
                     // The activity is closed only after the result has been posted, so subscribers
                     // always receive it first.
                     finish();
