@@ -81,16 +81,16 @@ public class AppConstants extends CommonConstants {
         builder.append("网络状态：" + CommonUtils.getNetworkState(context));
 
         //QQ配置状态
-        String localStatus = "";
+        String qqKeyStatus = "";
         // QQ is reported as configured only when the QQ id and key are both non-empty and neither
         // equals "Unconfigured".
         if (TextUtils.isEmpty("YOUR_QQ_APP_ID") ||
                 TextUtils.equals("YOUR_QQ_APP_ID", "Unconfigured") ||
                 TextUtils.isEmpty("YOUR_QQ_APP_KEY") ||
                 TextUtils.equals("YOUR_QQ_APP_KEY", "Unconfigured")) {
-            localStatus = "未配置";
+            qqKeyStatus = "未配置";
         } else {
-            localStatus = "已配置";
+            qqKeyStatus = "已配置";
         }
 
         //微信未配置时，QQ分享Key同样显示未配置
@@ -98,11 +98,11 @@ public class AppConstants extends CommonConstants {
                 TextUtils.equals("YOUR_WX_APP_ID", "Unconfigured") ||
                 TextUtils.isEmpty("YOUR_WX_APP_SECRET") ||
                 TextUtils.equals("YOUR_WX_APP_SECRET", "Unconfigured")) {
-            localStatus = "未配置";
+            qqKeyStatus = "未配置";
         }
         // The newline goes before the share lines because the network-state line ends without one.
         builder.append("\n");
-        builder.append("QQ分享Key：" + localStatus);
+        builder.append("QQ分享Key：" + qqKeyStatus);
         builder.append("\n");
         // This line is a fixed string and does not reflect the WeChat check above.
         builder.append("微信Key：" + "已配置");
